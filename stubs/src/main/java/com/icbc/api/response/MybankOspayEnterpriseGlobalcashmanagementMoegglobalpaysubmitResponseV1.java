@@ -1,0 +1,12 @@
+// Stand-in for the bank's Java SDK: global payment submit response with the batch's result.
+package com.icbc.api.response;
+
+import com.icbc.api.IcbcResponse;
+
+public class MybankOspayEnterpriseGlobalcashmanagementMoegglobalpaysubmitResponseV1 extends IcbcResponse {
+    private String result;
+
+    public String getResult() { return result; }
+
+    public void setResult(String result) { this.result = result; }
+}

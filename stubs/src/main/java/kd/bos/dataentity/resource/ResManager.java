@@ -1,0 +1,8 @@
+// Stand-in for the host platform that loads the plug-in: its multi-language text lookup, which gives the Chinese text as it is.
+package kd.bos.dataentity.resource;
+
+public class ResManager {
+    public static String loadKDString(String text, String key, String module, Object[] args) {
+        return text;
+    }
+}

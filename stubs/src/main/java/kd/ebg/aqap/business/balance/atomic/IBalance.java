@@ -1,0 +1,9 @@
+// Stand-in for the host platform that loads the plug-in: what it calls on a bank's today's balance class.
+package kd.ebg.aqap.business.balance.atomic;
+
+import kd.ebg.aqap.business.balance.bank.BankBalanceRequest;
+import kd.ebg.aqap.business.balance.bank.EBBankBalanceResponse;
+
+public interface IBalance {
+    EBBankBalanceResponse balance(BankBalanceRequest request);
+}

@@ -1,0 +1,28 @@
+// Stand-in for the host platform that loads the plug-in: its detail request.
+package kd.ebg.aqap.business.detail.bank;
+
+import java.time.LocalDate;
+import kd.ebg.egf.common.model.bank.BankAcnt;
+
+public class BankDetailRequest {
+    private BankAcnt acnt;
+    private String bankCurrency;
+    private LocalDate startDate;
+    private LocalDate endDate;
+
+    public BankAcnt getAcnt() { return acnt; }
+
+    public void setAcnt(BankAcnt acnt) { this.acnt = acnt; }
+
+    public String getBankCurrency() { return bankCurrency; }
+
+    public void setBankCurrency(String bankCurrency) { this.bankCurrency = bankCurrency; }
+
+    public LocalDate getStartDate() { return startDate; }
+
+    public void setStartDate(LocalDate startDate) { this.startDate = startDate; }
+
+    public LocalDate getEndDate() { return endDate; }
+
+    public void setEndDate(LocalDate endDate) { this.endDate = endDate; }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the host platform that loads the plug-in: its payment response.
+package kd.ebg.aqap.business.payment.bank;
+
+import java.util.List;
+
+import kd.ebg.aqap.common.model.PaymentInfo;
+
+public class EBBankPayResponse {
+    private final List<PaymentInfo> paymentInfos;
+
+    public EBBankPayResponse(List<PaymentInfo> paymentInfos) {
+        this.paymentInfos = paymentInfos;
+    }
+
+    public List<PaymentInfo> getPaymentInfos() { return paymentInfos; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host platform that loads the plug-in: flags a payment as booked for a later date.
+package kd.ebg.aqap.business.payment.utils;
+
+import kd.ebg.aqap.common.model.PaymentInfo;
+
+public class PaymentUtil {
+    public static void setBookPayFlag(PaymentInfo paymentInfo) {
+        paymentInfo.setBookPay(true);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host platform that loads the plug-in: the states of a payment.
+package kd.ebg.aqap.common.entity.biz.status;
+
+public enum PaymentState {
+    SUBMITED, SUCCESS, FAIL, UNKNOWN
+}

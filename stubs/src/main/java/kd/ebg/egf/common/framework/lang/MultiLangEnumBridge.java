@@ -1,0 +1,12 @@
+// Stand-in for the host platform that loads the plug-in: a text with its resource key.
+package kd.ebg.egf.common.framework.lang;
+
+public class MultiLangEnumBridge {
+    private final String text;
+
+    public MultiLangEnumBridge(String text, String key, String module) {
+        this.text = text;
+    }
+
+    public String getText() { return text; }
+}
