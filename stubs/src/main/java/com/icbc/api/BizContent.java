@@ -1,4 +1,4 @@
-// Stand-in for the bank's Java SDK: the fields that every request's biz content carries.
+// Bank SDK stand-in: the fields that every request's biz content carries.
 package com.icbc.api;
 
 public class BizContent {

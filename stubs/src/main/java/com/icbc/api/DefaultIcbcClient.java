@@ -1,4 +1,4 @@
-// Stand-in for the bank's Java SDK: its client. It posts the biz content as JSON, with the app id and a
+// Bank SDK stand-in: its client. It posts the biz content as JSON, with the app id and a
 // message id, to the request's service URL, and reads the JSON answer into the response type. No signing.
 package com.icbc.api;
 

@@ -1,4 +1,4 @@
-// Stand-in for the bank's Java SDK: the base of its requests: the service URL, the biz content
+// Bank SDK stand-in: the base of its requests: the service URL, the biz content
 // and the response type that the answer is read into.
 package com.icbc.api;
 

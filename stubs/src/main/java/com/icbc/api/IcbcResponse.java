@@ -1,10 +1,9 @@
-// Stand-in for the bank's Java SDK: the base of its responses. returnCode 0 is success.
+// Bank SDK stand-in: the base of its responses. returnCode 0 is success.
 package com.icbc.api;
 
 public class IcbcResponse {
     private int returnCode;
     private String returnMsg;
-    private String msgId;
 
     public boolean isSuccess() { return returnCode == 0; }
 
@@ -15,8 +14,4 @@ public class IcbcResponse {
     public String getReturnMsg() { return returnMsg; }
 
     public void setReturnMsg(String returnMsg) { this.returnMsg = returnMsg; }
-
-    public String getMsgId() { return msgId; }
-
-    public void setMsgId(String msgId) { this.msgId = msgId; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the bank's Java SDK: history balance request.
+// Bank SDK stand-in: history balance request.
 package com.icbc.api.request;
 
 import com.icbc.api.BizContent;

@@ -1,4 +1,4 @@
-// Stand-in for the bank's Java SDK: today's balance request.
+// Bank SDK stand-in: today's balance request.
 package com.icbc.api.request;
 
 import com.icbc.api.BizContent;

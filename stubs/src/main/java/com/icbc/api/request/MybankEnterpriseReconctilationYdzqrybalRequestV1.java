@@ -1,4 +1,4 @@
-// Stand-in for the bank's Java SDK: balance statement request.
+// Bank SDK stand-in: balance statement request.
 package com.icbc.api.request;
 
 import com.icbc.api.BizContent;

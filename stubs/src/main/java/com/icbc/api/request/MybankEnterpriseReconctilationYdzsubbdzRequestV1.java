@@ -1,4 +1,4 @@
-// Stand-in for the bank's Java SDK: reconciliation result request.
+// Bank SDK stand-in: reconciliation result request.
 package com.icbc.api.request;
 
 import com.icbc.api.BizContent;

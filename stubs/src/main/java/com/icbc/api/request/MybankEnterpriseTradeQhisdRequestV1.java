@@ -1,4 +1,4 @@
-// Stand-in for the bank's Java SDK: transaction detail request.
+// Bank SDK stand-in: transaction detail request.
 package com.icbc.api.request;
 
 import com.icbc.api.BizContent;

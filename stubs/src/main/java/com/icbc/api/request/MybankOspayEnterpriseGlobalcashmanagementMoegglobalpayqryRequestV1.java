@@ -1,4 +1,4 @@
-// Stand-in for the bank's Java SDK: global payment status request for a batch.
+// Bank SDK stand-in: global payment status request for a batch.
 package com.icbc.api.request;
 
 import com.icbc.api.BizContent;

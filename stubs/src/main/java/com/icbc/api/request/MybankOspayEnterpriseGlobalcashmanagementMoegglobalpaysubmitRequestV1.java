@@ -1,4 +1,4 @@
-// Stand-in for the bank's Java SDK: global payment submit request, a batch of payments.
+// Bank SDK stand-in: global payment submit request, a batch of payments.
 package com.icbc.api.request;
 
 import com.icbc.api.BizContent;

@@ -1,4 +1,4 @@
-// Stand-in for the bank's Java SDK: history balance response, a day a record, amounts in hundredths.
+// Bank SDK stand-in: history balance response, a day a record, amounts in hundredths.
 package com.icbc.api.response;
 
 import com.icbc.api.IcbcResponse;

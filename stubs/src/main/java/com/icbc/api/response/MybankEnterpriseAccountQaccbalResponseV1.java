@@ -1,4 +1,4 @@
-// Stand-in for the bank's Java SDK: today's balance response; iRetCode 0 is success.
+// Bank SDK stand-in: today's balance response; iRetCode 0 is success.
 package com.icbc.api.response;
 
 import com.icbc.api.IcbcResponse;

@@ -1,4 +1,4 @@
-// Stand-in for the bank's Java SDK: balance statement response; dzFlag 3 waits to be confirmed.
+// Bank SDK stand-in: balance statement response; dzFlag 3 waits to be confirmed.
 package com.icbc.api.response;
 
 import com.icbc.api.IcbcResponse;

@@ -1,4 +1,4 @@
-// Stand-in for the bank's Java SDK: reconciliation result response; result 0 is accepted.
+// Bank SDK stand-in: reconciliation result response; result 0 is accepted.
 package com.icbc.api.response;
 
 import com.icbc.api.IcbcResponse;

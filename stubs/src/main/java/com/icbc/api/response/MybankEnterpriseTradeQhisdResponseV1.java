@@ -1,4 +1,4 @@
-// Stand-in for the bank's Java SDK: transaction detail response, amounts in hundredths.
+// Bank SDK stand-in: transaction detail response, amounts in hundredths.
 package com.icbc.api.response;
 
 import com.icbc.api.IcbcResponse;

@@ -1,4 +1,4 @@
-// Stand-in for the bank's Java SDK: global payment status response, a record a payment.
+// Bank SDK stand-in: global payment status response, a record a payment.
 package com.icbc.api.response;
 
 import com.icbc.api.IcbcResponse;

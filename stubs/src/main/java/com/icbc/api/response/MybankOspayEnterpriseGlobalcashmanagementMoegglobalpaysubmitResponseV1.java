@@ -1,4 +1,4 @@
-// Stand-in for the bank's Java SDK: global payment submit response with the batch's result.
+// Bank SDK stand-in: global payment submit response with the batch's result.
 package com.icbc.api.response;
 
 import com.icbc.api.IcbcResponse;

@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: its multi-language text lookup, which gives the Chinese text as it is.
+// Host platform stand-in: its multi-language text lookup, which gives the Chinese text as it is.
 package kd.bos.dataentity.resource;
 
 public class ResManager {

@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: its balance messages.
+// Host platform stand-in: its balance messages.
 package kd.ebg.aqap.business.util;
 
 import kd.bos.dataentity.resource.ResManager;

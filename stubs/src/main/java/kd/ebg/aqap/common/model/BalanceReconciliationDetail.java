@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: one balance statement to reconcile, with its state.
+// Host platform stand-in: one balance statement to reconcile, with its state.
 package kd.ebg.aqap.common.model;
 
 import kd.ebg.aqap.business.balancereconciliation.utils.BalanceReconciliationState;

@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: a transaction detail, with its system fields.
+// Host platform stand-in: a transaction detail, with its system fields.
 package kd.ebg.aqap.common.model;
 
 import java.math.BigDecimal;

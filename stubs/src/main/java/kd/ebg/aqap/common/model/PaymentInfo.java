@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: a payment with its state.
+// Host platform stand-in: a payment with its state.
 package kd.ebg.aqap.common.model;
 
 import java.math.BigDecimal;

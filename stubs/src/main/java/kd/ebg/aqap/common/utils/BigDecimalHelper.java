@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: amount arithmetic to two decimals.
+// Host platform stand-in: amount arithmetic to two decimals.
 package kd.ebg.aqap.common.utils;
 
 import java.math.BigDecimal;

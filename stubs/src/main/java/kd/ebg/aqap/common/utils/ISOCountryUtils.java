@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: finds a country by its English name or ISO code
+// Host platform stand-in: finds a country by its English name or ISO code
 // in the JDK's Locale data.
 package kd.ebg.aqap.common.utils;
 

@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: the context of the current job, holding the
+// Host platform stand-in: the context of the current job, holding the
 // current bank login's settings (base URL, app id, keys) and what a payment handed back after sending.
 package kd.ebg.egf.common.context;
 

@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: the service exception that the host shows as the job's error.
+// Host platform stand-in: the service exception that the host shows as the job's error.
 package kd.ebg.egf.common.exception;
 
 public class EBExceiptionUtil {

@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: its logger, writing through java.util.logging.
+// Host platform stand-in: its logger, writing through java.util.logging.
 package kd.ebg.egf.common.log;
 
 import java.util.logging.Level;

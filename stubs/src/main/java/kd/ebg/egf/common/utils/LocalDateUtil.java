@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: date formatting.
+// Host platform stand-in: date formatting.
 package kd.ebg.egf.common.utils;
 
 import java.time.LocalDate;

@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: 18-digit serial numbers, the time to the second and a counter.
+// Host platform stand-in: 18-digit serial numbers, the time to the second and a counter.
 package kd.ebg.egf.common.utils;
 
 import java.text.SimpleDateFormat;

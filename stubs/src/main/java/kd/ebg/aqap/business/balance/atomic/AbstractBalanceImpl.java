@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: the base of a bank's balance class.
+// Host platform stand-in: the base of a bank's balance class.
 package kd.ebg.aqap.business.balance.atomic;
 
 import kd.ebg.aqap.business.balance.bank.BankBalanceRequest;

@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: what it calls on a bank's today's balance class.
+// Host platform stand-in: what it calls on a bank's today's balance class.
 package kd.ebg.aqap.business.balance.atomic;
 
 import kd.ebg.aqap.business.balance.bank.BankBalanceRequest;

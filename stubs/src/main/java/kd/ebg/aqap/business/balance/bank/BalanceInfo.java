@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: one balance of an account.
+// Host platform stand-in: one balance of an account.
 package kd.ebg.aqap.business.balance.bank;
 
 import java.math.BigDecimal;

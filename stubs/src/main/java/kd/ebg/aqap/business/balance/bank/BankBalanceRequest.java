@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: its balance request.
+// Host platform stand-in: its balance request.
 package kd.ebg.aqap.business.balance.bank;
 
 import java.time.LocalDate;

@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: its balance response.
+// Host platform stand-in: its balance response.
 package kd.ebg.aqap.business.balance.bank;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: what it calls on a bank's balance statement class.
+// Host platform stand-in: what it calls on a bank's balance statement class.
 package kd.ebg.aqap.business.balancereconciliation.atomic;
 
 import kd.ebg.aqap.business.balancereconciliation.bank.BankBalanceStatementRequest;

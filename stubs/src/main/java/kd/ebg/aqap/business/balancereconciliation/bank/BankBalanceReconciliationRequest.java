@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: its reconciliation request.
+// Host platform stand-in: its reconciliation request.
 package kd.ebg.aqap.business.balancereconciliation.bank;
 
 import kd.ebg.aqap.common.model.BalanceReconciliationDetail;

@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: its statement request, months as yyyyMM.
+// Host platform stand-in: its statement request, months as yyyyMM.
 package kd.ebg.aqap.business.balancereconciliation.bank;
 
 public class BankBalanceStatementRequest {

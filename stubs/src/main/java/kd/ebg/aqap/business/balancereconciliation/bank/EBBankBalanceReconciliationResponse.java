@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: its reconciliation response.
+// Host platform stand-in: its reconciliation response.
 package kd.ebg.aqap.business.balancereconciliation.bank;
 
 import kd.ebg.aqap.common.model.BalanceReconciliationDetail;

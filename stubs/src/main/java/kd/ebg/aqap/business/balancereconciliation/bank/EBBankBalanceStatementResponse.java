@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: its statement response.
+// Host platform stand-in: its statement response.
 package kd.ebg.aqap.business.balancereconciliation.bank;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: records a state on a reconciliation.
+// Host platform stand-in: records a state on a reconciliation.
 package kd.ebg.aqap.business.balancereconciliation.utils;
 
 import kd.ebg.aqap.common.model.BalanceReconciliationDetail;

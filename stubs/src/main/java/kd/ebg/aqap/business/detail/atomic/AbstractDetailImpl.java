@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: the base of a bank's detail class.
+// Host platform stand-in: the base of a bank's detail class.
 package kd.ebg.aqap.business.detail.atomic;
 
 import kd.ebg.aqap.business.detail.bank.BankDetailRequest;

@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: its detail request.
+// Host platform stand-in: its detail request.
 package kd.ebg.aqap.business.detail.bank;
 
 import java.time.LocalDate;

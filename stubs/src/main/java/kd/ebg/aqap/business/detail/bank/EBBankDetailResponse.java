@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: its detail response.
+// Host platform stand-in: its detail response.
 package kd.ebg.aqap.business.detail.bank;
 
 import java.util.List;

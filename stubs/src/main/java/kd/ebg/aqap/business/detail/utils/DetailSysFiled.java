@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: sets a system field on a detail.
+// Host platform stand-in: sets a system field on a detail.
 package kd.ebg.aqap.business.detail.utils;
 
 import kd.ebg.aqap.common.model.DetailInfo;

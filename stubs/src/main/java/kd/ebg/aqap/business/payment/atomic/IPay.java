@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: what it calls on a bank's payment class.
+// Host platform stand-in: what it calls on a bank's payment class.
 package kd.ebg.aqap.business.payment.atomic;
 
 import kd.ebg.aqap.business.payment.bank.BankPayRequest;

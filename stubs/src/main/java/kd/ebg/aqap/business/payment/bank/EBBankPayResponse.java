@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: its payment response.
+// Host platform stand-in: its payment response.
 package kd.ebg.aqap.business.payment.bank;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: records a state on payments.
+// Host platform stand-in: records a state on payments.
 package kd.ebg.aqap.business.payment.utils;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: flags a payment as booked for a later date.
+// Host platform stand-in: flags a payment as booked for a later date.
 package kd.ebg.aqap.business.payment.utils;
 
 import kd.ebg.aqap.common.model.PaymentInfo;

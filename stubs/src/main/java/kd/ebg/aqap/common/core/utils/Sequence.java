@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: its second serial number source.
+// Host platform stand-in: its second serial number source.
 package kd.ebg.aqap.common.core.utils;
 
 public class Sequence {

@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: its receipt-number rule, which takes the
+// Host platform stand-in: its receipt-number rule, which takes the
 // detail's receiptInfo, else its OnlySequence.
 package kd.ebg.aqap.common.framework.match;
 

@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: the base of a bank version's property settings.
+// Host platform stand-in: the base of a bank version's property settings.
 // Of the host's common items it gives only the per-account type item that specialAccNoTypeMl fills.
 package kd.ebg.aqap.common.framework.properties;
 

@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: the groups of property items.
+// Host platform stand-in: the groups of property items.
 package kd.ebg.aqap.common.framework.properties;
 
 public enum BankPropertyConfigType {

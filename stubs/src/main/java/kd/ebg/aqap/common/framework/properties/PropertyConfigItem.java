@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: a property item of a bank version. The host
+// Host platform stand-in: a property item of a bank version. The host
 // holds one value an item key (or key and account); setting one checks it against the item's rules.
 package kd.ebg.aqap.common.framework.properties;
 

@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: knows which of the host's accounts are foreign.
+// Host platform stand-in: knows which of the host's accounts are foreign.
 package kd.ebg.aqap.common.framework.services;
 
 import java.util.HashSet;

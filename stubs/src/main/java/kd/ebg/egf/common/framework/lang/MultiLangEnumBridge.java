@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: a text with its resource key.
+// Host platform stand-in: a text with its resource key.
 package kd.ebg.egf.common.framework.lang;
 
 public class MultiLangEnumBridge {

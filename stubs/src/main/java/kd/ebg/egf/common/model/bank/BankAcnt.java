@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: a bank account of the host.
+// Host platform stand-in: a bank account of the host.
 package kd.ebg.egf.common.model.bank;
 
 public class BankAcnt {

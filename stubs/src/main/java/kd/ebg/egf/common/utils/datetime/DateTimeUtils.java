@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: date-time formatting.
+// Host platform stand-in: date-time formatting.
 package kd.ebg.egf.common.utils.datetime;
 
 import java.text.SimpleDateFormat;

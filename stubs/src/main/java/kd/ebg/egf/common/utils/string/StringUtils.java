@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: string checks.
+// Host platform stand-in: string checks.
 package kd.ebg.egf.common.utils.string;
 
 public class StringUtils {

@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: the states of a payment.
+// Host platform stand-in: the states of a payment.
 package kd.ebg.aqap.common.entity.biz.status;
 
 public enum PaymentState {

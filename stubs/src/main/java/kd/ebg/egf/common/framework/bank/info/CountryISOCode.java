@@ -1,4 +1,4 @@
-// Stand-in for the host platform that loads the plug-in: a country with its two-letter ISO code.
+// Host platform stand-in: a country with its two-letter ISO code.
 package kd.ebg.egf.common.framework.bank.info;
 
 public class CountryISOCode {
