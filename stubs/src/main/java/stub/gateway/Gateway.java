@@ -164,7 +164,6 @@ public class Gateway {
     private IcbcResponse todayBalance(MybankEnterpriseAccountQaccbalRequestBizV1 biz) {
         MybankEnterpriseAccountQaccbalResponseV1Rd rd = new MybankEnterpriseAccountQaccbalResponseV1Rd();
         Account account = account(biz.getAccountNo());
-        rd.setAccountNo(biz.getAccountNo());
         if (account == null) {
             rd.setiRetCode(ACCOUNT_UNKNOWN);
             rd.setiRetMsg("unknown account " + biz.getAccountNo());

@@ -37,9 +37,6 @@ public class DefaultIcbcClient {
         try (OutputStream out = conn.getOutputStream()) {
             out.write(JSON.toJSONString(body).getBytes(StandardCharsets.UTF_8));
         }
-        if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
-            throw new IOException("HTTP " + conn.getResponseCode() + " from " + request.getServiceUrl());
-        }
         ByteArrayOutputStream answer = new ByteArrayOutputStream();
         try (InputStream in = conn.getInputStream()) {
             byte[] buffer = new byte[8192];

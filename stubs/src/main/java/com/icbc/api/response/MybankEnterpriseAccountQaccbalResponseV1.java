@@ -15,7 +15,6 @@ public class MybankEnterpriseAccountQaccbalResponseV1 extends IcbcResponse {
     public static class MybankEnterpriseAccountQaccbalResponseV1Rd {
         private int iRetCode;
         private String iRetMsg;
-        private String accountNo;
         private String currency;
         private BigDecimal balance;
         private BigDecimal usableBalance;
@@ -27,10 +26,6 @@ public class MybankEnterpriseAccountQaccbalResponseV1 extends IcbcResponse {
         public String getiRetMsg() { return iRetMsg; }
 
         public void setiRetMsg(String iRetMsg) { this.iRetMsg = iRetMsg; }
-
-        public String getAccountNo() { return accountNo; }
-
-        public void setAccountNo(String accountNo) { this.accountNo = accountNo; }
 
         public String getCurrency() { return currency; }
 

@@ -2,6 +2,7 @@ package kd.ebg.aqap.banks.icbc.opa;
 
 import com.icbc.api.request.MybankOspayEnterpriseGlobalcashmanagementMoegglobalpaysubmitRequestV1.MybankOspayEnterpriseGlobalcashmanagementMoegglobalpaysubmitRequestRdV1;
 import com.icbc.api.response.MybankEnterpriseTradeQhisdResponseV1;
+import com.icbc.api.response.MybankEnterpriseTradeQhisdResponseRdV1;
 import com.icbc.api.response.MybankOspayEnterpriseGlobalcashmanagementMoegglobalpaysubmitResponseV1;
 
 import java.math.BigDecimal;
@@ -29,8 +30,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 /** The rules that the parsers, the packer and the property settings rest on. */
 class RulesTest {
-    private static MybankEnterpriseTradeQhisdResponseV1.MybankEnterpriseTradeQhisdResponseRdV1 record(String date, String receipt, String upDtranf) {
-        MybankEnterpriseTradeQhisdResponseV1.MybankEnterpriseTradeQhisdResponseRdV1 rd = new MybankEnterpriseTradeQhisdResponseV1.MybankEnterpriseTradeQhisdResponseRdV1();
+    private static MybankEnterpriseTradeQhisdResponseRdV1 record(String date, String receipt, String upDtranf) {
+        MybankEnterpriseTradeQhisdResponseRdV1 rd = new MybankEnterpriseTradeQhisdResponseRdV1();
         rd.setBusiDate(date);
         rd.setReceiptInfo(receipt);
         rd.setUpDtranf(upDtranf);

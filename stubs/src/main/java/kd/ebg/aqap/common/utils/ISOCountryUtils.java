@@ -22,8 +22,7 @@ public class ISOCountryUtils {
 
     public CountryISOCode getCountryInfo(String code) {
         for (String iso2 : Locale.getISOCountries()) {
-            Locale locale = new Locale("", iso2);
-            if (iso2.equalsIgnoreCase(code) || locale.getISO3Country().equalsIgnoreCase(code)) {
+            if (iso2.equalsIgnoreCase(code)) {
                 return new CountryISOCode(iso2);
             }
         }

@@ -1,5 +1,4 @@
-// Host platform stand-in: the context of the current job, holding the
-// current bank login's settings (base URL, app id, keys) and what a payment handed back after sending.
+// Host platform stand-in: the job's context, with the bank login's settings (base URL, app id, keys).
 package kd.ebg.egf.common.context;
 
 import java.util.HashMap;

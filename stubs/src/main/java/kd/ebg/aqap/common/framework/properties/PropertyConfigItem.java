@@ -72,29 +72,15 @@ public class PropertyConfigItem {
     public void setCurrentValueWithObjectID(String objectId, String value) { VALUES.put(key + "@" + objectId, check(value)); }
 
     private String check(String value) {
-        if (readonly) {
-            throw EBExceiptionUtil.serviceException(key + " is read-only");
+        boolean empty = value == null || value.isEmpty();
+        if (readonly || empty && mustInput || !empty && !sourceValues.isEmpty() && !sourceValues.contains(value)
+                || !empty && integer && !(value.matches("-?\\d{1,9}") && inRange(Integer.parseInt(value)))) {
+            throw EBExceiptionUtil.serviceException(key + (readonly ? " is read-only" : " refuses the value " + value));
         }
-        if (value == null || value.isEmpty()) {
-            if (mustInput) {
-                throw EBExceiptionUtil.serviceException(key + " must be given");
-            }
-            return "";
-        }
-        if (!sourceValues.isEmpty() && !sourceValues.contains(value)) {
-            throw EBExceiptionUtil.serviceException(key + " takes one of " + sourceValues + ", not " + value);
-        }
-        if (integer) {
-            int number;
-            try {
-                number = Integer.parseInt(value);
-            } catch (NumberFormatException e) {
-                throw EBExceiptionUtil.serviceException(key + " takes a whole number, not " + value);
-            }
-            if (maxValue != null && number > maxValue || minValue != null && number < minValue) {
-                throw EBExceiptionUtil.serviceException(key + " takes " + minValue + " to " + maxValue + ", not " + value);
-            }
-        }
-        return value;
+        return empty ? "" : value;
+    }
+
+    private boolean inRange(int number) {
+        return (maxValue == null || number <= maxValue) && (minValue == null || number >= minValue);
     }
 }

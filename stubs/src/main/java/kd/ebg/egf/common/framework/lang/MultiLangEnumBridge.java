@@ -2,11 +2,6 @@
 package kd.ebg.egf.common.framework.lang;
 
 public class MultiLangEnumBridge {
-    private final String text;
-
     public MultiLangEnumBridge(String text, String key, String module) {
-        this.text = text;
     }
-
-    public String getText() { return text; }
 }
