@@ -2,7 +2,7 @@ package kd.ebg.aqap.banks.icbc.opa;
 
 import com.icbc.api.request.MybankOspayEnterpriseGlobalcashmanagementMoegglobalpaysubmitRequestV1.MybankOspayEnterpriseGlobalcashmanagementMoegglobalpaysubmitRequestRdV1;
 import com.icbc.api.response.MybankEnterpriseTradeQhisdResponseV1;
-import com.icbc.api.response.MybankEnterpriseTradeQhisdResponseRdV1;
+import com.icbc.api.response.MybankEnterpriseTradeQhisdResponseV1.MybankEnterpriseTradeQhisdResponseRdV1;
 import com.icbc.api.response.MybankOspayEnterpriseGlobalcashmanagementMoegglobalpaysubmitResponseV1;
 
 import java.math.BigDecimal;
