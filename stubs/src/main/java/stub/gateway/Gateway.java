@@ -190,8 +190,9 @@ public class Gateway {
         for (LocalDate date = LocalDate.parse(biz.getBeginDate(), YYYYMMDD); !date.isAfter(end); date = date.plusDays(1)) {
             MybankEnterpriseAccountMeahisbalqryResponseRdV1 rd = new MybankEnterpriseAccountMeahisbalqryResponseRdV1();
             long amount = account.balance;
+            String yyyyMMdd = date.format(YYYYMMDD);
             for (MybankEnterpriseTradeQhisdResponseRdV1 txn : account.transactions) {
-                amount -= day(txn).compareTo(date.format(YYYYMMDD)) > 0 ? net(txn) : 0;
+                amount -= day(txn).compareTo(yyyyMMdd) > 0 ? net(txn) : 0;
             }
             rd.setDate(date.toString());
             rd.setAmount(amount);
