@@ -76,7 +76,7 @@ public class BankBusinessConfig extends BankPropertyConfig {
     }
 
     public static String popResult() {
-        // Returns one of "1", "2" or "3", as defined on line 167.
+        // Returns one of "1", "2" or "3", as defined by buildPOP in the static block.
         return POSTSCRIPT_OR_PURPOSE.getCurrentValue();
     }
 
@@ -89,12 +89,12 @@ public class BankBusinessConfig extends BankPropertyConfig {
 
     public static boolean isCashPool(String accNo) {
         // Only the stored value "cashPool" counts, in any letter case; it must stay equal to the
-        // value registered on line 58. Any other type, including none, gives false.
+        // value registered in getAllPropertyConfigItems. Any other type, including none, gives false.
         return "cashPool".equalsIgnoreCase(getAccNoType(accNo));
     }
 
     public static String getBicCode(String accNo) {
-        // The BIC code is set per account because line 159 marks the item isAccNo. The account
+        // The BIC code is set per account because the item is marked isAccNo. The account
         // number picks which stored value is returned.
         return ICBC_OPA_BIC_CODE.getCurrentValueWithObjectID(accNo);
     }

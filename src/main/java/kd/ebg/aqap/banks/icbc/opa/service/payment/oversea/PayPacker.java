@@ -81,7 +81,7 @@ public class PayPacker {
             rd.setPayeeBankBic(paymentInfo.getIncomeSwiftCode());//收款行SWIFT代码
             rd.setPayeePhone(paymentInfo.getMobiles());//收款人手机号
 
-            // If neither the name lookup nor the code lookup matches, line 175 throws
+            // If neither the name lookup nor the code lookup matches, setPayeeCountry throws
             // NullPointerException. pay() turns that into a service exception before anything is
             // sent.
             CountryISOCode incomeIsoCode = ISOCountryUtils.getInstance().getCountryInfoByName(paymentInfo.getIncomeCountry());
