@@ -38,7 +38,7 @@ public class BalanceParser {
             int code = rd.getiRetCode();
             String msg = rd.getiRetMsg();
             //处理业务逻辑
-            if ("0".equals(code + "")) {
+            if (code == 0) {
                 BalanceInfo info = new BalanceInfo();
                 info.setBankCurrency(rd.getCurrency());
                 BigDecimal current = rd.getBalance();

@@ -101,11 +101,10 @@ public class BalanceStatementImpl extends AbstractBalanceStatementImpl implement
                     // The statement month is the first six characters of the generation date, e.g.
                     // "20240315" gives "202403". This needs at least six characters.
                     detail.setMonth(dzDate.substring(0, 6));
-                    BigDecimal bigDecimal = new BigDecimal(balance);
                     // The balance arrives as a whole number of hundredths, e.g. 123456 gives
                     // "1234.56". Dividing by 100 always terminates, so divide needs no rounding
                     // mode. toPlainString keeps the text free of exponent notation.
-                    detail.setBalance(bigDecimal.divide(new BigDecimal("100")).toPlainString());
+                    detail.setBalance(new BigDecimal(balance).divide(new BigDecimal("100")).toPlainString());
                     detail.setStatementNo(dzdNo);
                     detailList.add(detail);
                 }

@@ -23,7 +23,7 @@ public class PayPacker {
     public static MybankOspayEnterpriseGlobalcashmanagementMoegglobalpaysubmitRequestV1.MybankOspayEnterpriseGlobalcashmanagementMoegglobalpaysubmitRequestBizV1 pack(List<PaymentInfo> paymentInfos) {
         MybankOspayEnterpriseGlobalcashmanagementMoegglobalpaysubmitRequestV1.MybankOspayEnterpriseGlobalcashmanagementMoegglobalpaysubmitRequestBizV1 bizContent = new MybankOspayEnterpriseGlobalcashmanagementMoegglobalpaysubmitRequestV1.MybankOspayEnterpriseGlobalcashmanagementMoegglobalpaysubmitRequestBizV1();
         bizContent.setTransCode("GLOBALPAY");//交易码
-        java.util.Date date = new Date();
+        Date date = new Date();
         bizContent.setTranDate(TestDateUtil.getDate());//交易日期
         bizContent.setTranTime(DateTimeUtils.format(date, "HHmmssSSS"));//交易时间
         bizContent.setLanguage("zh_CN");

@@ -22,10 +22,9 @@ public class PayParser {
         // settle.
         if (response.isSuccess()) {
             String result = response.getResult();
-            String returnMsg = response.getReturnMsg();
             if ("6".equalsIgnoreCase(result)) {
                 //交易失败
-                EBGBusinessUtils.setPaymentState(paymentInfos, PaymentState.FAIL, ResManager.loadKDString("交易失败", "PayParser_1", "ebg-aqap-banks-icbc-opa", new Object[0]), result, returnMsg);
+                EBGBusinessUtils.setPaymentState(paymentInfos, PaymentState.FAIL, ResManager.loadKDString("交易失败", "PayParser_1", "ebg-aqap-banks-icbc-opa", new Object[0]), result, msg);
 
             } else if ("0".equalsIgnoreCase(result) || "5".equalsIgnoreCase(result) || "7".equalsIgnoreCase(result) || "9".equalsIgnoreCase(result)) {
 
@@ -35,10 +34,10 @@ public class PayParser {
                  * 7：业务中心转发确认成功
                  * 9：数据中心转发成功 则状态置为工行已接收申请
                  */
-                EBGBusinessUtils.setPaymentState(paymentInfos, PaymentState.SUBMITED, ResManager.loadKDString("工行接收了全球集中付款申请，请稍后查询状态", "PayParser_5", "ebg-aqap-banks-icbc-opa", new Object[0]), result, returnMsg);
+                EBGBusinessUtils.setPaymentState(paymentInfos, PaymentState.SUBMITED, ResManager.loadKDString("工行接收了全球集中付款申请，请稍后查询状态", "PayParser_5", "ebg-aqap-banks-icbc-opa", new Object[0]), result, msg);
             } else {
                 //状态未知
-                EBGBusinessUtils.setPaymentState(paymentInfos, PaymentState.UNKNOWN, ResManager.loadKDString("状态未知", "PayParser_3", "ebg-aqap-banks-icbc-opa", new Object[0]), result, returnMsg);
+                EBGBusinessUtils.setPaymentState(paymentInfos, PaymentState.UNKNOWN, ResManager.loadKDString("状态未知", "PayParser_3", "ebg-aqap-banks-icbc-opa", new Object[0]), result, msg);
             }
         } else {
             // Only codes that PayStatus reports as failures mark the batch FAIL, with the

@@ -42,7 +42,7 @@ public class QueryOverseaPayImpl extends AbstractQueryPayImpl implements IQueryP
             bizContent = new MybankOspayEnterpriseGlobalcashmanagementMoegglobalpayqryRequestV1.MybankOspayEnterpriseGlobalcashmanagementMoegglobalpayqryRequestBizV1();
             MybankOspayEnterpriseGlobalcashmanagementMoegglobalpayqryRequestV1 request = new MybankOspayEnterpriseGlobalcashmanagementMoegglobalpayqryRequestV1();
             bizContent.setTransCode("QGLBPAY");//交易码
-            java.util.Date date = new Date();
+            Date date = new Date();
             bizContent.setTranDate(TestDateUtil.getDate());//交易日期
             bizContent.setTranTime(DateTimeUtils.format(date, "HHmmssSSS"));//交易时间
             bizContent.setLanguage("zh_CN");
