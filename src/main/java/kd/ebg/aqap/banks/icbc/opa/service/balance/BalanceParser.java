@@ -43,12 +43,12 @@ public class BalanceParser {
                 info.setBankCurrency(rd.getCurrency());
                 BigDecimal current = rd.getBalance();
                 logger.info("返回的当前余额为：" + current);
-                BigDecimal avaible = rd.getUsableBalance();
-                logger.info("返回的可用余额为：" + avaible);
+                BigDecimal available = rd.getUsableBalance();
+                logger.info("返回的可用余额为：" + available);
                 // A failed conversion of the current balance aborts the whole query. A failed
                 // conversion of the available balance only leaves that field unset.
                 setCurrentBalance(info, current);
-                setAvailBalance(info, avaible);
+                setAvailBalance(info, available);
                 // The timestamp is the local time of parsing, since this response carries no
                 // balance time.
                 info.setBalanceDateTime(LocalDateTime.now());

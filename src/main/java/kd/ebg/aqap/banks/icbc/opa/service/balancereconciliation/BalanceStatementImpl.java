@@ -82,18 +82,18 @@ public class BalanceStatementImpl extends AbstractBalanceStatementImpl implement
             }
             List<MybankEnterpriseReconctilationYdzqrybalResponseV1.MybankEnterpriseReconctilationYdzqrybalResponseRdV1> rd = response.getRd();
 
-            for (MybankEnterpriseReconctilationYdzqrybalResponseV1.MybankEnterpriseReconctilationYdzqrybalResponseRdV1 v1 : rd) {
-                String accNo = v1.getAccNo();
-                String dzdNo = v1.getDzdNo();
-                String dzFlag = v1.getDzFlag();
-                logger.info("解析待经办记录:\n" + JSONObject.fromObject(v1).toString());
+            for (MybankEnterpriseReconctilationYdzqrybalResponseV1.MybankEnterpriseReconctilationYdzqrybalResponseRdV1 record : rd) {
+                String accNo = record.getAccNo();
+                String dzdNo = record.getDzdNo();
+                String dzFlag = record.getDzFlag();
+                logger.info("解析待经办记录:\n" + JSONObject.fromObject(record).toString());
 
                 // Only records with flag "3" become details. All other records are logged and
                 // dropped, so the result can be empty even when the bank returns rows.
                 if (dzFlag.equalsIgnoreCase("3")) {
-                    String currCode = v1.getCurrCode();
-                    Long balance = v1.getBalance();
-                    String dzDate = v1.getdZGenDate();
+                    String currCode = record.getCurrCode();
+                    Long balance = record.getBalance();
+                    String dzDate = record.getdZGenDate();
 
                     BalanceReconciliationDetail detail = new BalanceReconciliationDetail();
                     detail.setAccNo(accNo);
